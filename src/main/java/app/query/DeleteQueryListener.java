@@ -1,0 +1,37 @@
+package app.query;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+public final class DeleteQueryListener
+  implements View.OnClickListener
+{
+  public final SavedQueryAdapter owner;
+  public final QueryViewHolder item;
+  public final int position;
+
+  public DeleteQueryListener(SavedQueryAdapter owner, QueryViewHolder item, int position)
+  {
+    this.owner = owner;
+    this.item = item;
+    this.position = position;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    SavedQueryAdapter adapter = this.owner;
+    String query = this.item.queryText.getText().toString();
+    // Deletes every row whose quueries column equals the shown text, so duplicates of that query
+    // all go.
+    SQLiteDatabase writableDatabase = new QueryDatabase(adapter.context).getWritableDatabase();
+    writableDatabase.delete("queries", "quueries=?", new String[]{query});
+    writableDatabase.close();
+    // Removes by the position captured when this listener was made, so that index must still match
+    // the list.
+    adapter.queries.remove(this.position);
+    adapter.a.b();
+    adapter.a.d(this.position, 1);
+    adapter.reload(adapter.vibrate);
+  }
+}

@@ -1,0 +1,26 @@
+package app.query;
+
+import android.view.View;
+
+import com.lornelor.sqlcompiler.MainActivity;
+
+public final class HideProgressRunnable
+        implements Runnable
+{
+  public final MainActivity activity;
+
+  public HideProgressRunnable(MainActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void run()
+  {
+    MainActivity mainActivity = this.activity;
+    // Touches views, so it must run on the UI thread: it closes the progress dialog and reveals
+    // results.
+    mainActivity.progressDialog.dismiss();
+    mainActivity.resultLayout.setVisibility(View.VISIBLE);
+  }
+}
