@@ -13,41 +13,41 @@ import java.util.ArrayList;
 /**
  * Lists the saved queries whose type is "alter".
  */
-public class AlterFragment extends b.m.c.m {
+public class AlterFragment extends androidx.fragment.app.Fragment {
 
     public AlterFragment() {
         // Required empty public constructor
     }
 
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(com.lornelor.sqlcompiler.R.layout.fragment_alter, container, false);
     }
     @Override
-    public void h0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Vibrate defaults to true when the preference was never set.
-        boolean vibrate = b.s.j.a(p0()).getBoolean("vibrate", true);
+        boolean vibrate = androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("vibrate", true);
         RecyclerView recyclerView=view.findViewById(com.lornelor.sqlcompiler.R.id.recyclerView);;
         // fails if the fragment is not attached to a context
-        p0();
-        recyclerView.setLayoutManager(new LinearLayoutManager( RecyclerView.VERTICAL,false));
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false));
         recyclerView.setHasFixedSize(true);
 
         // Only saved queries of type "alter" are listed.
-        QueryDatabase db=new QueryDatabase(p0());
+        QueryDatabase db=new QueryDatabase(requireContext());
         ArrayList<SavedQuery> queries=db.queriesByType("alter");
         // With no matches, the list keeps its layout visibility and gets no adapter.
         if (queries.size()>0)
         {
             recyclerView.setVisibility(View.VISIBLE);
-            recyclerView.setAdapter(new SavedQueryAdapter(p0(),queries,vibrate));
+            recyclerView.setAdapter(new SavedQueryAdapter(requireContext(),queries,vibrate));
             db.close();
         }
     }

@@ -30,8 +30,8 @@ public final class DeleteQueryListener
     // Removes by the position captured when this listener was made, so that index must still match
     // the list.
     adapter.queries.remove(this.position);
-    adapter.a.b();
-    adapter.a.d(this.position, 1);
-    adapter.reload(adapter.vibrate);
+    adapter.notifyDataSetChanged();
+    adapter.notifyItemRangeRemoved(this.position, 1);
+    adapter.vibrate(adapter.vibrateEnabled);
   }
 }

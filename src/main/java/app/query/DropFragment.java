@@ -13,39 +13,39 @@ import com.lornelor.sqlcompiler.R;
 
 import java.util.ArrayList;
 
-import b.m.c.m;
-import b.s.j;
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 
-public class DropFragment extends m {
+public class DropFragment extends Fragment {
 
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_drop, container, false);
     }
 
     @Override
-    public void h0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Vibration counts as on when the "vibrate" setting has never been stored.
-        SharedPreferences savedSettings = j.a(p0());
+        SharedPreferences savedSettings = PreferenceManager.getDefaultSharedPreferences(requireContext());
         boolean vibrateEnabled = savedSettings.getBoolean("vibrate", true);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(p0(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         // Item changes never resize the list itself, so it can skip relayout on updates.
         recyclerView.setHasFixedSize(true);
-        QueryDatabase database = new QueryDatabase(p0());
+        QueryDatabase database = new QueryDatabase(requireContext());
         // Only rows whose querytype is exactly "drop" come back.
         ArrayList<SavedQuery> queries = database.queriesByType("drop");
         // With no matching rows no adapter is set and the list keeps the visibility the layout
         // gives it.
         if(queries.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
-            SavedQueryAdapter adapter = new SavedQueryAdapter(p0(), queries, vibrateEnabled);
+            SavedQueryAdapter adapter = new SavedQueryAdapter(requireContext(), queries, vibrateEnabled);
             recyclerView.setAdapter(adapter);
             database.close();
         }

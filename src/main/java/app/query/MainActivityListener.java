@@ -2,12 +2,12 @@ package app.query;
 
 import com.lornelor.sqlcompiler.MainActivity;
 
-import app.dialog.DialogCallbacks;
+import app.dialog.DialogState;
 
 /**
- * Implements DialogCallbacks.StoreState and keeps only the activity it was built with.
+ * Implements DialogState.StoreState and keeps only the activity it was built with.
  */
-public class MainActivityListener implements DialogCallbacks.StoreState {
+public class MainActivityListener implements DialogState.StoreState {
     public final MainActivity activity;
 
     public MainActivityListener(MainActivity activity) {

@@ -22,7 +22,7 @@ public final class OpenInAppListener
   public final void onClick(View view)
   {
     SavedQueryAdapter adapter = this.owner;
-    adapter.reload(adapter.vibrate);
+    adapter.vibrate(adapter.vibrateEnabled);
     // The text goes to MainActivity under the "query" extra. The adapter's context must be an
     // Activity, since it is cast and finished.
     Intent intent = new Intent(adapter.context, MainActivity.class);

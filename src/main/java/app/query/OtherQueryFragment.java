@@ -15,30 +15,30 @@ import com.lornelor.sqlcompiler.R;
 
 import java.util.ArrayList;
 
-import b.m.c.m;
-import b.s.j;
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 
-public class OtherQueryFragment extends m {
+public class OtherQueryFragment extends Fragment {
 
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_other_query, container, false);
     }
 
     @Override
-    public void h0(View view, Bundle savedInstanceState) {
-        SharedPreferences savedSettings = j.a(p0());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        SharedPreferences savedSettings = PreferenceManager.getDefaultSharedPreferences(requireContext());
         boolean vibrateEnabled = savedSettings.getBoolean("vibrate", true);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(p0(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
-        QueryDatabase database = new QueryDatabase(p0());
+        QueryDatabase database = new QueryDatabase(requireContext());
         // Queries directly rather than through queriesByType because the filter is a list of
         // exclusions, not one type.
         SQLiteDatabase db = database.getReadableDatabase();
@@ -62,7 +62,7 @@ public class OtherQueryFragment extends m {
         // With no rows no adapter is set and the list keeps the visibility the layout gives it.
         if(queries.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
-            SavedQueryAdapter adapter = new SavedQueryAdapter(p0(), queries, vibrateEnabled);
+            SavedQueryAdapter adapter = new SavedQueryAdapter(requireContext(), queries, vibrateEnabled);
             recyclerView.setAdapter(adapter);
             database.close();
         }

@@ -17,6 +17,6 @@ public final class ReloadListener
   {
     SavedQueryAdapter adapter = this.owner;
     // Reloads with the adapter's own vibrate setting.
-    adapter.reload(adapter.vibrate);
+    adapter.vibrate(adapter.vibrateEnabled);
   }
 }

@@ -13,6 +13,6 @@ public final class SavedQueriesListener
   @Override
   public final void a(c.b.b.a.a.x.b_2 result)
   {
-    int status = SavedQueries.status;
+    int status = SavedQueries.defaultTab;
   }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import b.b.c.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.query.ImageCycler;
 import app.query.ImageHolder;
 import app.query.SplashRunnable;
 
 //show loading image in starting of the app
-public class FlashScreen extends n
+public class FlashScreen extends AppCompatActivity
 {
 
     @Override

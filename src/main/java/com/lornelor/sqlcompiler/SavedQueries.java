@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.c.n;
+import androidx.appcompat.app.AppCompatActivity;
 import b.s.m;
 
 import c.b.b.a.a.f;
@@ -18,6 +18,7 @@ import app.query.TabPagerAdapter;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +27,7 @@ import java.util.List;
 /**
  * Saved queries shown in eight tabs, with the ad banner requested on create, pause and resume.
  */
-public class SavedQueries extends n
+public class SavedQueries extends AppCompatActivity
 {
 
     //ad
@@ -78,104 +79,78 @@ public class SavedQueries extends n
     }
 
     @Override
+    public boolean onSupportNavigateUp()
+    {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_saved_queries);
         //initialize tool bar
         Toolbar t= findViewById(R.id.toolbar);
-        F(t);
+        setSupportActionBar(t);
 
         //so that back arrow button and can be show on top bar
-        if(B()!=null)
+        if(getSupportActionBar()!=null)
         {
             //give back button to go back to the previous screen
-            B().p(true);
-            B().m(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         //give view pager which will do sliding between pages
         ViewPager2 v_pager = findViewById(R.id.main_tabs_pager);
         // The adapter must be set here, before the mediator below reads it, or attaching throws.
-        v_pager.setAdapter(new TabPagerAdapter(w(), e));
+        v_pager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), getLifecycle()));
         TabLayout tabs = findViewById(R.id.main_tabs);
 
         //attach tab layout with view pager
-        c.b.b.b.b0.e tabLayoutMediator = new c.b.b.b.b0.e(tabs, v_pager,true, EmptyListener.INSTANCE);
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabs, v_pager,true, EmptyListener.INSTANCE);
 
         // The mediator can be attached only once; a second attach throws.
-        if (tabLayoutMediator.d)
-        {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-
-        tabLayoutMediator.c = v_pager.getAdapter();
-        if (tabLayoutMediator.c == null)
-        {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-
-
-        // The attached flag is set before the listeners are wired, so a repeated attach is
-        // rejected rather than adding them twice.
-        tabLayoutMediator.d = true;
-
         //update tabs on changing page
-        tabLayoutMediator.e = new c.b.b.b.b0.e.c_2(tabs);
-        v_pager.e.a.add(tabLayoutMediator.e);
-
         //change page on selecting tab
-        c.b.b.b.b0.e.d onTabSelectedListener = new c.b.b.b.b0.e.d(v_pager,true);
-        tabLayoutMediator.f = onTabSelectedListener;
-
-        // This guard keeps the tab selection listener from being added twice.
-        if (!tabs.J.contains(onTabSelectedListener))
-        {
-            tabs.J.add(onTabSelectedListener);
-        }
-
-        tabLayoutMediator.g = tabLayoutMediator.new a_2();
-
-        tabLayoutMediator.c.a.registerObserver(tabLayoutMediator.g);
-
-        tabLayoutMediator.a();
-        tabs.l(v_pager.getCurrentItem(), 0.0f, true, true);
+        tabLayoutMediator.attach();
 
         //set name of different query types
-        TabLayout.g createTab=tabs.g(0);
+        TabLayout.Tab createTab=tabs.getTabAt(0);
         // Indices 0 to 7 assume eight tabs exist. getClass() throws NullPointerException on a
         // missing tab before any label is set, and tabs labelled earlier keep their labels.
         createTab.getClass();
-        createTab.a(getResources().getText(R.string.create).toString().trim());
+        createTab.setText(getResources().getText(R.string.create).toString().trim());
 
-        TabLayout.g selectTab=tabs.g(1);
+        TabLayout.Tab selectTab=tabs.getTabAt(1);
         selectTab.getClass();
-        selectTab.a(getResources().getText(R.string.select).toString().trim());
+        selectTab.setText(getResources().getText(R.string.select).toString().trim());
 
-        TabLayout.g insertTab=tabs.g(2);
+        TabLayout.Tab insertTab=tabs.getTabAt(2);
         insertTab.getClass();
-        insertTab.a(getResources().getText(R.string.insert).toString().trim());
+        insertTab.setText(getResources().getText(R.string.insert).toString().trim());
 
 
-        TabLayout.g updateTab=tabs.g(3);
+        TabLayout.Tab updateTab=tabs.getTabAt(3);
         updateTab.getClass();
-        updateTab.a(getResources().getText(R.string.update).toString().trim());
+        updateTab.setText(getResources().getText(R.string.update).toString().trim());
 
-        TabLayout.g deleteTab=tabs.g(4);
+        TabLayout.Tab deleteTab=tabs.getTabAt(4);
         deleteTab.getClass();
-        deleteTab.a(getResources().getText(R.string.delete).toString().trim());
+        deleteTab.setText(getResources().getText(R.string.delete).toString().trim());
 
-        TabLayout.g alterTab=tabs.g(5);
+        TabLayout.Tab alterTab=tabs.getTabAt(5);
         alterTab.getClass();
-        alterTab.a(getResources().getText(R.string.queryAlter).toString().trim());
+        alterTab.setText(getResources().getText(R.string.queryAlter).toString().trim());
 
-        TabLayout.g dropTab=tabs.g(6);
+        TabLayout.Tab dropTab=tabs.getTabAt(6);
         dropTab.getClass();
-        dropTab.a(getResources().getText(R.string.drop).toString().trim());
+        dropTab.setText(getResources().getText(R.string.drop).toString().trim());
 
-        TabLayout.g otherTab=tabs.g(7);
+        TabLayout.Tab otherTab=tabs.getTabAt(7);
         otherTab.getClass();
-        otherTab.a(getResources().getText(R.string.otherQuery).toString().trim());
+        otherTab.setText(getResources().getText(R.string.otherQuery).toString().trim());
 
         //give ads
         loadAds();

@@ -2,43 +2,41 @@ package com.lornelor.sqlcompiler;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.content.res.XmlResourceParser;
 import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 
-import b.b.c.n;
-import b.m.c.c0;
-import b.m.c.k0;
-import b.s.i;
-import b.s.j;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 
 /**
  * Hosts SettingsFragment in the R.id.settings container, committed in onCreate.
  */
-public class SettingsActivity extends n
+public class SettingsActivity extends AppCompatActivity
 {
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings_activity);
-        c0 fragmentManager = w();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
-        k0 fragmentTransaction =new b.m.c.a_2(fragmentManager);
+        FragmentTransaction fragmentTransaction =fragmentManager.beginTransaction();
         int containerViewId = R.id.settings;
         SettingsFragment fragment = new SettingsFragment();
-        fragmentTransaction.g(containerViewId, fragment);
-        fragmentTransaction.d();
+        fragmentTransaction.replace(containerViewId, fragment);
+        fragmentTransaction.commit();
 
-        b.b.c.a_2 actionBar = B();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -46,53 +44,29 @@ public class SettingsActivity extends n
      * Preferences are inflated from R.xml.root_preferences; clicks on the "policy" and "pro" keys
      * open browser intents.
      */
-    public static class SettingsFragment extends b.s.f implements Preference.d {
+    public static class SettingsFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceClickListener {
 
         //inflates preferences from xml
         @Override
-        public void C0(Bundle savedInstanceState, String rootKey) {
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             //preference manager must already exist
-            j preferenceManager = W;
+            PreferenceManager preferenceManager = getPreferenceManager();
             // Inflation needs the preference manager that exists only after the fragment's own
             // creation; calling earlier throws.
             if (preferenceManager == null) {
                 throw new RuntimeException("This should be called after super.onCreate.");
             }
 
-            Context context = l();
+            Context context = getContext();
 
             PreferenceScreen parent = null;
-            // The e flag stays set only for the inflation and attach below, and is cleared after
-            // pending editor changes are applied.
-            preferenceManager.e = true;
-            i inflater = new i(context, preferenceManager);
-            XmlResourceParser parser = context.getResources().getXml(R.xml.root_preferences);
-
-            try
-            {
-                Preference r = inflater.c(parser,parent);
-                parent = (PreferenceScreen) r;
-            }
-            finally {
-                // The parser is closed even when inflation throws.
-                parser.close();
-            }
+            parent = preferenceManager.inflateFromResource(context, R.xml.root_preferences, parent);
 
             Preference r=parent;
-            r.q(preferenceManager);
-
-            SharedPreferences.Editor editor = preferenceManager.d;
-
-            if (editor != null)
-            {
-                editor.apply();
-            }
-            preferenceManager.e = false;
-
             // A non-null rootKey must name a nested PreferenceScreen; a missing key or any other
             // preference type throws.
             if (rootKey != null) {
-                r=parent.I(rootKey);
+                r=parent.findPreference(rootKey);
                 if (!(r instanceof PreferenceScreen)) {
                     throw new IllegalArgumentException("Preference object with key " + rootKey
                             + " is not a PreferenceScreen");
@@ -100,40 +74,15 @@ public class SettingsActivity extends n
                 parent=(PreferenceScreen)r;
             }
 
-            PreferenceScreen newRoot = parent;
-            PreferenceGroup oldRoot = preferenceManager.g;
-            boolean result = false;
-
-            // The root is replaced only when it differs, and the old root gets u() first.
-            if (newRoot != oldRoot)
-            {
-                if (oldRoot != null) {
-                    oldRoot.u();
-                }
-
-                preferenceManager.g = newRoot;
-
-                result = true;
-            }
-
-            if (result && parent != null)
-            {
-                Y = true;
-                // Message 1 is posted only when Z is set and none is pending, so repeated calls do
-                // not queue duplicates.
-                if (Z && !b0 .hasMessages(1))
-                {
-                    b0.obtainMessage(1).sendToTarget();
-                }
-            }
+            setPreferenceScreen(parent);
         }
 
         //opens URI on pressing button
         @Override
-        public boolean f(Preference preference)
+        public boolean onPreferenceTreeClick(Preference preference)
         {
 
-            String key = preference.m;
+            String key = preference.getKey();
 
             // Keys are checked separately; a key matching neither goes only to the default
             // handling.
@@ -141,22 +90,22 @@ public class SettingsActivity extends n
             {
                 //shows policy
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy"));
-                A0(browserIntent);
+                startActivity(browserIntent);
             }
             if("pro".equals(key))
             {
                 //opens pro version in store
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.queryapppro"));
-                A0(browserIntent);
+                startActivity(browserIntent);
             }
 
             // Default handling runs even after a browser intent is started, and its result is
             // returned.
-            return super.f(preference);
+            return super.onPreferenceTreeClick(preference);
         }
 
         @Override
-        public boolean d(Preference preference)
+        public boolean onPreferenceClick(Preference preference)
         {
             return false;
         }
