@@ -149,7 +149,8 @@ public class MainActivity extends AppCompatActivity
         new Handler(Looper.getMainLooper()).post(new HideProgressRunnable(this));
     }
 
-    //keeps the statement as a saved query under its first word, then the rate dialog when due
+    //keeps the statement as a saved query under its first word, closes this run's database, then
+    //shows the rate dialog when due
     public void afterRun()
     {
         String sql = queryInput.getText().toString().trim();
@@ -160,6 +161,7 @@ public class MainActivity extends AppCompatActivity
             queries.insertQuery(sql.split("\\s+", 2)[0].toLowerCase(), sql, sql);
             queries.close();
         }
+        dbHelper.close();
         DialogState.showIfDue(this, runCount);
     }
 
