@@ -48,8 +48,8 @@ public class AlterFragment extends androidx.fragment.app.Fragment {
         {
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setAdapter(new SavedQueryAdapter(requireContext(),queries,vibrate));
-            db.close();
         }
+        db.close();
     }
 
   

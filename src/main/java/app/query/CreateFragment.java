@@ -47,7 +47,7 @@ public class CreateFragment extends Fragment {
             recyclerView.setVisibility(View.VISIBLE);
             SavedQueryAdapter adapter = new SavedQueryAdapter(requireContext(), queries, vibrateEnabled);
             recyclerView.setAdapter(adapter);
-            database.close();
         }
+        database.close();
     }
 }

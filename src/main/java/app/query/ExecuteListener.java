@@ -36,9 +36,9 @@ public final class ExecuteListener
         mainActivity.timeText.setText("");
         mainActivity.resultContainer.removeAllViews();
         mainActivity.progressDialog.show();
-        // The whole statement is lowercased, string literals included. Each newline, tab, return
+        // The statement keeps its case, string literals included. Each newline, tab, return
         // or form feed then becomes one space, and runs of spaces are not merged.
-        String str = mainActivity.queryInput.getText().toString().toLowerCase().trim();
+        String str = mainActivity.queryInput.getText().toString().trim();
         str = str.replaceAll("[\\n\\t\\r\\f ]", " ");
         mainActivity.dbHelper = new MyDbHelper(mainActivity);
 
@@ -61,7 +61,9 @@ public final class ExecuteListener
                 try
                 {
                     // A missing table or too few words leaves the before-count at 0.
-                    count = mainActivity.dbHelper.runQuery("select * from " + parts[2]).getCount();
+                    Cursor before = mainActivity.dbHelper.runQuery("select * from " + parts[2]);
+                    count = before.getCount();
+                    before.close();
                 }
                 catch (Exception e)
                 {
@@ -75,7 +77,9 @@ public final class ExecuteListener
                     SQLiteDatabase readableDatabase = mainActivity.dbHelper.getReadableDatabase();
                     readableDatabase.execSQL(str);
                     readableDatabase.close();
-                    int remaining = mainActivity.dbHelper.runQuery("select * from " + parts[2]).getCount();
+                    Cursor after = mainActivity.dbHelper.runQuery("select * from " + parts[2]);
+                    int remaining = after.getCount();
+                    after.close();
                     // Rows before minus rows after, e.g. 5 and 3 gives "2 row deleted".
                     mainActivity.messageText.setText(count - remaining + " row deleted");
                 }

@@ -64,8 +64,8 @@ public class OtherQueryFragment extends Fragment {
             recyclerView.setVisibility(View.VISIBLE);
             SavedQueryAdapter adapter = new SavedQueryAdapter(requireContext(), queries, vibrateEnabled);
             recyclerView.setAdapter(adapter);
-            database.close();
         }
+        database.close();
     }
 
 }

@@ -47,8 +47,8 @@ public class SelectFragment extends Fragment {
             recyclerView.setVisibility(View.VISIBLE);
             SavedQueryAdapter adapter = new SavedQueryAdapter(requireContext(), queries, vibrateEnabled);
             recyclerView.setAdapter(adapter);
-            database.close();
         }
+        database.close();
     }
 
 }

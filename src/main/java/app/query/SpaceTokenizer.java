@@ -59,7 +59,7 @@ public class SpaceTokenizer implements MultiAutoCompleteTextView.Tokenizer
             {
                 i--;
             }
-            if (i > 0 && text.charAt(i - 1) == ' ')
+            if (i < text.length())
             {
                 return text;
             } else

@@ -309,16 +309,15 @@ public class SqlHighlighter {
 		    for (String string : firstSplit) {
 
 		    	if (this.keywordColors.containsKey(string)) {
-		    		// The search starts after the previous keyword match, so a keyword that
-		    		// appears twice maps to its second position on its second occurrence.
+		    		// The search starts after the previous word, so a keyword that appears twice
+		    		// maps to its second position on its second occurrence.
 		    		int index = sql.indexOf(string,lastindex);
 		   
 		     	 		
 				    spannable.setSpan(new ForegroundColorSpan(this.keywordColors.get(string)), index, index + string.length(),
 							Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				    textView.setText(spannable, TextView.BufferType.SPANNABLE);
-				    // Only keyword matches move the search start forward. Non-keyword words leave
-				    // it where it was.
+				    // Every word, keyword or not, moves the search start past itself.
 				    lastindex = index + string.length();
 				}
 
@@ -329,6 +328,7 @@ public class SqlHighlighter {
 				    		spannable.setSpan(new ForegroundColorSpan(Color.WHITE), index, index + string.length(),
 									Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 						    textView.setText(spannable, TextView.BufferType.SPANNABLE);
+						    lastindex = index + string.length();
 				     	 }
 					 	
 			 	        

@@ -50,7 +50,7 @@ public class UpdateFragment extends androidx.fragment.app.Fragment {
         {
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setAdapter(new SavedQueryAdapter(requireContext(),queries,vibrate));
-            db.close();
         }
+        db.close();
     }
 }

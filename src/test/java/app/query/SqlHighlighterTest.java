@@ -53,6 +53,13 @@ public class SqlHighlighterTest {
     }
 
     @Test
+    public void aKeywordAfterAWordThatHoldsItIsColouredWhereItStands() {
+        highlight("select * from t where pin in (1)");
+        assertEquals(Color.WHITE, colourOf("pin"));
+        assertEquals(KEYWORD, colourOf("in ("));
+    }
+
+    @Test
     public void digitsBracketsOperatorsAndQuotedTextAreColouredWhereTheyStand() {
         highlight("select * from t where a = (12) and b = 'x y' or qty = \"z\"");
         assertEquals(OPERATOR, colourOf("="));

@@ -85,6 +85,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void stringValuesKeepTheirCase() {
+        run("CREATE TABLE student (name VARCHAR)");
+        run("INSERT INTO student VALUES ('James')");
+        run("SELECT * FROM student WHERE name = 'James'");
+        assertEquals(List.of(List.of("name"), List.of("James")), table());
+    }
+
+    @Test
     public void updateRunsThenShowsTheWholeTable() {
         run("CREATE TABLE student (rollno INT, name VARCHAR)");
         run("INSERT INTO student VALUES (1, 'james')");
