@@ -1,9 +1,11 @@
 package app.query;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.lornelor.sqlcompiler.SavedQueries;
 
 public final class SavedQueriesListener
-        implements c.b.b.a.a.x.c_2
+        implements OnInitializationCompleteListener
 {
   /**
    * One shared instance is used; the class keeps no state.
@@ -11,7 +13,7 @@ public final class SavedQueriesListener
   public static final SavedQueriesListener INSTANCE = new SavedQueriesListener();
 
   @Override
-  public final void a(c.b.b.a.a.x.b_2 result)
+  public final void onInitializationComplete(InitializationStatus result)
   {
     int status = SavedQueries.defaultTab;
   }

@@ -7,20 +7,18 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.s.m;
 
-import c.b.b.a.a.f;
-import c.b.b.a.a.p;
-import c.b.b.a.e.a.tt;
 import app.query.SavedQueriesListener;
 import app.query.EmptyListener;
 import app.query.TabPagerAdapter;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -37,32 +35,26 @@ public class SavedQueries extends AppCompatActivity
     //loads ad banner
     public final void loadAds()
     {
-        tt.a().b(this, null, null);
+        MobileAds.initialize(this);
 
         SavedQueriesListener listener = SavedQueriesListener.INSTANCE;
 
-        tt.a().b(this, null, listener);
-        String test_device = "EF208C9D6B79EB14DF0E634DD20471E3";
+        MobileAds.initialize(this, listener);
+        String testDevice = "EF208C9D6B79EB14DF0E634DD20471E3";
 
         //sets access to google Ads
-        List<String> list = Collections.singletonList(test_device);
-        ArrayList testDeviceList = new ArrayList();
-        testDeviceList.clear();
-        if (list != null)
-        {
-            testDeviceList.addAll(list);
-        }
-        p requestConfiguration = new p(-1, -1, null, testDeviceList);
-        m.m(requestConfiguration);
+        List<String> list = Collections.singletonList(testDevice);
+        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(list).build();
+        MobileAds.setRequestConfiguration(requestConfiguration);
 
         //connect layout with xml id
-        f.a_2 builder = new f.a_2();
-        f adRequest = new f(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         // The banner view is looked up on every call, so this needs setContentView to have run
         // first.
         adView = findViewById(R.id.adView2);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override
