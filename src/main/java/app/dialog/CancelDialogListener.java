@@ -10,20 +10,20 @@ public final class CancelDialogListener
 {
   public final Context context;
 
-  public CancelDialogListener(Context paramContext)
+  public CancelDialogListener(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
 
   @Override
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
     // A non-null state of any type other than MainActivityListener throws ClassCastException here.
-    DialogState.StoreState localStoreState = DialogState.state;
+    DialogState.StoreState storeState = DialogState.state;
 
-    if (localStoreState != null)
+    if (storeState != null)
     {
-      MainActivityListener listener = (MainActivityListener) localStoreState;
+      MainActivityListener listener = (MainActivityListener) storeState;
     }
 
     // Cancelling takes the same steps as the retry button, in the same order.

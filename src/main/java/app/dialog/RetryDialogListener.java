@@ -10,13 +10,13 @@ public final class RetryDialogListener
 {
   public final Context context;
 
-  public RetryDialogListener(Context paramContext)
+  public RetryDialogListener(Context context)
   {
-    context = paramContext;
+    this.context = context;
   }
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int  paramInt)
+  public final void onClick(DialogInterface dialogInterface, int  which)
   {
     DialogState.StoreState storeState = DialogState.state;
 

@@ -14,39 +14,39 @@ public final class StoreLinkListener
 {
   public final Context context;
 
-  public StoreLinkListener(Context paramContext)
+  public StoreLinkListener(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // A non-null state must be a MainActivityListener, or the cast throws ClassCastException. Its
     // activity then opens the fixed store page.
-    DialogState.StoreState localStoreState = DialogState.state;
+    DialogState.StoreState storeState = DialogState.state;
 
-    if (localStoreState != null)
+    if (storeState != null)
     {
-      MainActivityListener listener = (MainActivityListener) localStoreState;
-      Intent iin= new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.lornelor.sqlcompilerpro")); listener.activity.startActivity(iin);
+      MainActivityListener listener = (MainActivityListener) storeState;
+      Intent intent= new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.lornelor.sqlcompilerpro")); listener.activity.startActivity(intent);
     }
 
-    String str1 = "market://details?id=" + this.context.getPackageName();
+    String link = "market://details?id=" + this.context.getPackageName();
 
     if (!TextUtils.isEmpty(null))
     {
-      str1 = null;
+      link = null;
     }
     // The market link needs an app that handles it; without one, the http page opens instead. If
     // that also finds no activity, the exception escapes and markDone is not reached.
     try
     {
-      this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str1)));
+      this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
-    catch (ActivityNotFoundException localActivityNotFoundException)
+    catch (ActivityNotFoundException e)
     {
-      this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.context.getPackageName())));
+      this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.context.getPackageName())));
     }
 
     // Runs after whichever link opened, with true as the flag.
