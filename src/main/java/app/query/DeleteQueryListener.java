@@ -6,13 +6,13 @@ import android.view.View;
 public final class DeleteQueryListener
   implements View.OnClickListener
 {
-  public final SavedQueryAdapter owner;
+  public final SavedQueryAdapter adapter;
   public final QueryViewHolder item;
   public final int position;
 
-  public DeleteQueryListener(SavedQueryAdapter owner, QueryViewHolder item, int position)
+  public DeleteQueryListener(SavedQueryAdapter adapter, QueryViewHolder item, int position)
   {
-    this.owner = owner;
+    this.adapter = adapter;
     this.item = item;
     this.position = position;
   }
@@ -20,7 +20,6 @@ public final class DeleteQueryListener
   @Override
   public final void onClick(View view)
   {
-    SavedQueryAdapter adapter = this.owner;
     String query = this.item.queryText.getText().toString();
     // Deletes every row whose quueries column equals the shown text, so duplicates of that query
     // all go.

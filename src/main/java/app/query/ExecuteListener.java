@@ -26,42 +26,41 @@ public final class ExecuteListener
     @Override
     public final void onClick(View view)
     {
-        MainActivity mainActivity = this.activity;
-        mainActivity.runCount++;
-        mainActivity.startRun();
-        mainActivity.applySettings(mainActivity.settings);
+        activity.runCount++;
+        activity.startRun();
+        activity.applySettings(activity.settings);
         // Earlier output is cleared and the progress dialog shown before any statement runs.
-        mainActivity.resultLayout.setVisibility(View.INVISIBLE);
-        mainActivity.messageText.setText("");
-        mainActivity.timeText.setText("");
-        mainActivity.resultContainer.removeAllViews();
-        mainActivity.progressDialog.show();
+        activity.resultLayout.setVisibility(View.INVISIBLE);
+        activity.messageText.setText("");
+        activity.timeText.setText("");
+        activity.resultContainer.removeAllViews();
+        activity.progressDialog.show();
         // The statement keeps its case, string literals included. Each newline, tab, return
         // or form feed then becomes one space, and runs of spaces are not merged.
-        String str = mainActivity.queryInput.getText().toString().trim();
-        str = str.replaceAll("[\\n\\t\\r\\f ]", " ");
-        mainActivity.dbHelper = new MyDbHelper(mainActivity);
+        String sql = activity.queryInput.getText().toString().trim();
+        sql = sql.replaceAll("[\\n\\t\\r\\f ]", " ");
+        activity.dbHelper = new MyDbHelper(activity);
 
         // the first word decides how the statement is run
-        String[] s = str.split(" ", 2);
+        String[] words = sql.split(" ", 2);
         // The first word is everything before the first space; input without a space is its own
         // first word.
-        String query = s[0].trim().toLowerCase();
-        switch (query)
+        String firstWord = words[0].trim().toLowerCase();
+        switch (firstWord)
         {
             case "create":
-                mainActivity.executeStatement(str, "Table create successfully");
+                activity.executeStatement(sql, "Table create successfully");
                 break;
             case "delete":
             {
-                mainActivity.messageText.setText("");
+                activity.messageText.setText("");
                 // The table name is the third word: "delete from users where id=1" gives users.
-                String[] parts = str.split(" ");
+                String[] parts = sql.split(" ");
                 int count;
                 try
                 {
                     // A missing table or too few words leaves the before-count at 0.
-                    Cursor before = mainActivity.dbHelper.runQuery("select * from " + parts[2]);
+                    Cursor before = activity.dbHelper.runQuery("select * from " + parts[2]);
                     count = before.getCount();
                     before.close();
                 }
@@ -74,93 +73,93 @@ public final class ExecuteListener
                 {
                     // The statement runs before the after-count, so if that count fails, the error
                     // text replaces the result.
-                    SQLiteDatabase readableDatabase = mainActivity.dbHelper.getReadableDatabase();
-                    readableDatabase.execSQL(str);
+                    SQLiteDatabase readableDatabase = activity.dbHelper.getReadableDatabase();
+                    readableDatabase.execSQL(sql);
                     readableDatabase.close();
-                    Cursor after = mainActivity.dbHelper.runQuery("select * from " + parts[2]);
+                    Cursor after = activity.dbHelper.runQuery("select * from " + parts[2]);
                     int remaining = after.getCount();
                     after.close();
                     // Rows before minus rows after, e.g. 5 and 3 gives "2 row deleted".
-                    mainActivity.messageText.setText(count - remaining + " row deleted");
+                    activity.messageText.setText(count - remaining + " row deleted");
                 }
                 catch (Exception e)
                 {
-                    mainActivity.messageText.setText(e.getMessage());
+                    activity.messageText.setText(e.getMessage());
                 }
                 break;
             }
             case "insert":
-                mainActivity.executeStatement(str, "Row inserted successfully");
+                activity.executeStatement(sql, "Row inserted successfully");
                 break;
             case "select":
-                mainActivity.messageText.setText("");
+                activity.messageText.setText("");
                 try
                 {
-                    Cursor cursor = mainActivity.dbHelper.getReadableDatabase().rawQuery(str, null);
+                    Cursor cursor = activity.dbHelper.getReadableDatabase().rawQuery(sql, null);
                     try
                     {
-                        mainActivity.showCursor(cursor);
+                        activity.showCursor(cursor);
                     }
                     catch (Exception e)
                     {
-                        mainActivity.messageText.setText(e.getMessage());
+                        activity.messageText.setText(e.getMessage());
                     }
                 }
                 catch (Exception e)
                 {
-                    mainActivity.messageText.setText(e.getMessage());
+                    activity.messageText.setText(e.getMessage());
                 }
                 break;
             case "update":
             {
-                mainActivity.executeStatement(str, "");
+                activity.executeStatement(sql, "");
                 // The table name is the second word: "update users set ..." gives users, and the
                 // whole table is then shown.
-                String[] parts = str.split(" ");
+                String[] parts = sql.split(" ");
                 try
                 {
-                    Cursor cursor = mainActivity.dbHelper.runQuery("select * from " + parts[1]);
+                    Cursor cursor = activity.dbHelper.runQuery("select * from " + parts[1]);
                     try
                     {
-                        mainActivity.showCursor(cursor);
+                        activity.showCursor(cursor);
                     }
                     catch (Exception e)
                     {
-                        mainActivity.messageText.setText(e.getMessage());
+                        activity.messageText.setText(e.getMessage());
                     }
                 }
                 catch (Exception e)
                 {
-                    mainActivity.messageText.setText(e.getMessage());
+                    activity.messageText.setText(e.getMessage());
                 }
                 break;
             }
             case "drop":
-                mainActivity.executeStatement(str, "Table drop successfully");
+                activity.executeStatement(sql, "Table drop successfully");
                 break;
             case "alter":
-                mainActivity.executeStatement(str, "Table alter successfully");
+                activity.executeStatement(sql, "Table alter successfully");
                 break;
             // An unrecognised first word still has its statement executed before the toast.
             default:
-                mainActivity.executeStatement(str, "");
-                Toast.makeText(mainActivity, "Please write proper query", Toast.LENGTH_SHORT).show();
+                activity.executeStatement(sql, "");
+                Toast.makeText(activity, "Please write proper query", Toast.LENGTH_SHORT).show();
                 break;
         }
 
-        mainActivity.hideProgress();
+        activity.hideProgress();
         // This is the wall-clock time at completion, 12-hour with AM/PM, not a duration.
         Date currentTime = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat(
                 "yyyy-MM-dd hh:mm:ss a");
-        String dt2 = sdf.format(currentTime);
-        mainActivity.timeText.setText("Current excecution time " + dt2);
+        String time = sdf.format(currentTime);
+        activity.timeText.setText("Current excecution time " + time);
 
-        mainActivity.afterRun();
+        activity.afterRun();
         // The keyboard is hidden using the root layout's window token.
-        InputMethodManager imm = (InputMethodManager) mainActivity
+        InputMethodManager imm = (InputMethodManager) activity
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(mainActivity.rootLayout
+        imm.hideSoftInputFromWindow(activity.rootLayout
                 .getApplicationWindowToken(), 0);
     }
 }

@@ -17,10 +17,9 @@ public final class HideProgressRunnable
   @Override
   public final void run()
   {
-    MainActivity mainActivity = this.activity;
     // Touches views, so it must run on the UI thread: it closes the progress dialog and reveals
     // results.
-    mainActivity.progressDialog.dismiss();
-    mainActivity.resultLayout.setVisibility(View.VISIBLE);
+    activity.progressDialog.dismiss();
+    activity.resultLayout.setVisibility(View.VISIBLE);
   }
 }

@@ -9,19 +9,18 @@ import com.lornelor.sqlcompiler.MainActivity;
 public final class OpenInAppListener
   implements View.OnClickListener
 {
-  public final SavedQueryAdapter owner;
+  public final SavedQueryAdapter adapter;
   public final QueryViewHolder item;
 
-  public OpenInAppListener(SavedQueryAdapter owner, QueryViewHolder item)
+  public OpenInAppListener(SavedQueryAdapter adapter, QueryViewHolder item)
   {
-    this.owner = owner;
+    this.adapter = adapter;
     this.item = item;
   }
 
   @Override
   public final void onClick(View view)
   {
-    SavedQueryAdapter adapter = this.owner;
     adapter.vibrate(adapter.vibrateEnabled);
     // The text goes to MainActivity under the "query" extra. The adapter's context must be an
     // Activity, since it is cast and finished.

@@ -5,17 +5,16 @@ import android.view.View;
 public final class ReloadListener
   implements View.OnClickListener
 {
-  public final SavedQueryAdapter owner;
+  public final SavedQueryAdapter adapter;
 
-  public ReloadListener(SavedQueryAdapter owner)
+  public ReloadListener(SavedQueryAdapter adapter)
   {
-    this.owner = owner;
+    this.adapter = adapter;
   }
 
   @Override
   public final void onClick(View view)
   {
-    SavedQueryAdapter adapter = this.owner;
     // Reloads with the adapter's own vibrate setting.
     adapter.vibrate(adapter.vibrateEnabled);
   }

@@ -1,6 +1,5 @@
 package app.query;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.lornelor.sqlcompiler.FlashScreen;
@@ -19,9 +18,8 @@ public final class SplashRunnable
   @Override
   public final void run()
   {
-    Activity activity = this.screen;
     // Opens MainActivity, then finishes the splash so that back does not return to it.
-    activity.startActivity(new Intent(activity, MainActivity.class));
-    activity.finish();
+    screen.startActivity(new Intent(screen, MainActivity.class));
+    screen.finish();
   }
 }
