@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Lists the saved queries whose type is "alter".
  */
-public class AlterFragment extends androidx.fragment.app.Fragment {
+public class AlterFragment extends Fragment {
 
     public AlterFragment() {
         // Required empty public constructor
@@ -33,8 +35,8 @@ public class AlterFragment extends androidx.fragment.app.Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Vibrate defaults to true when the preference was never set.
-        boolean vibrate = androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("vibrate", true);
-        RecyclerView recyclerView=view.findViewById(com.lornelor.sqlcompiler.R.id.recyclerView);;
+        boolean vibrate = PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("vibrate", true);
+        RecyclerView recyclerView=view.findViewById(com.lornelor.sqlcompiler.R.id.recyclerView);
         // fails if the fragment is not attached to a context
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false));

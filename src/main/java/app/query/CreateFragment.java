@@ -34,7 +34,7 @@ public class CreateFragment extends Fragment {
         // Vibration counts as on when the "vibrate" setting has never been stored.
         SharedPreferences savedSettings = PreferenceManager.getDefaultSharedPreferences(requireContext());
         boolean vibrateEnabled = savedSettings.getBoolean("vibrate", true);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         // Item changes never resize the list itself, so it can skip relayout on updates.
         recyclerView.setHasFixedSize(true);

@@ -19,7 +19,7 @@ public class MyDbHelper extends SQLiteOpenHelper {
      */
     public Cursor runQuery(String query) {
         SQLiteDatabase db = this.getReadableDatabase();
-        return db.rawQuery(query, (String[]) null);
+        return db.rawQuery(query, null);
     }
 
     @Override

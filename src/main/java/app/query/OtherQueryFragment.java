@@ -35,7 +35,7 @@ public class OtherQueryFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         SharedPreferences savedSettings = PreferenceManager.getDefaultSharedPreferences(requireContext());
         boolean vibrateEnabled = savedSettings.getBoolean("vibrate", true);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
         QueryDatabase database = new QueryDatabase(requireContext());

@@ -20,9 +20,9 @@ public class QueryViewHolder extends RecyclerView.ViewHolder {
 
     public QueryViewHolder(View itemView) {
         super(itemView);
-        queryText = (TextView) itemView.findViewById(R.id.savedQueryTextview);
-        runButton = (ImageButton) itemView.findViewById(R.id.runQueryButton);
-        deleteButton = (ImageButton) itemView.findViewById(R.id.deleteQueryButton);
-        rowLayout = (LinearLayout) itemView.findViewById(R.id.linearLayout);
+        queryText = itemView.findViewById(R.id.savedQueryTextview);
+        runButton = itemView.findViewById(R.id.runQueryButton);
+        deleteButton = itemView.findViewById(R.id.deleteQueryButton);
+        rowLayout = itemView.findViewById(R.id.linearLayout);
     }
 }

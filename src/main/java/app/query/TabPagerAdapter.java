@@ -1,10 +1,13 @@
 package app.query;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 public class TabPagerAdapter extends FragmentStateAdapter {
 
-    public TabPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle) {
+    public TabPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
@@ -21,7 +24,7 @@ public class TabPagerAdapter extends FragmentStateAdapter {
      * One fragment a position, in the order SavedQueries labels the tabs; Other is last.
      */
     @Override
-    public androidx.fragment.app.Fragment createFragment(int position) {
+    public Fragment createFragment(int position) {
         switch (position) {
             case 0: return new CreateFragment();
             case 1: return new SelectFragment();

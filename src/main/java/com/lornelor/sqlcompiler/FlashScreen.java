@@ -2,7 +2,6 @@ package com.lornelor.sqlcompiler;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,7 +20,7 @@ public class FlashScreen extends AppCompatActivity
         setContentView(R.layout.activity_flash_screen);
 
         //sets flashImage with animation
-        ImageHolder flashImage = new ImageHolder((ImageView)findViewById(R.id.flashImage));
+        ImageHolder flashImage = new ImageHolder(findViewById(R.id.flashImage));
         // Two drawable ids, shown in this order by the cycler.
         final Integer[] frames = new Integer[]{
                 R.drawable.startingscreen1,
