@@ -208,9 +208,9 @@ public class SqlHighlighter {
   ColorMapUtil.putColor(227, 135, 55, this.keywordColors, "WHILE");
   ColorMapUtil.putColor(227, 135, 55, this.keywordColors, "WITH");
   ColorMapUtil.putColor(227, 135, 55, this.keywordColors, "WRITETEXT");
-  // -256 is the int form of 0xFFFFFF00, opaque yellow in ARGB.
-  this.keywordColors.put("(", -256);
-  this.keywordColors.put(")", -256);
+  // Brackets are opaque yellow.
+  this.keywordColors.put("(", Color.YELLOW);
+  this.keywordColors.put(")", Color.YELLOW);
   // Only single characters are reached by the per-character pass below. ">=", "<=" and "<>" are
   // matched only when they stand as whitespace-separated words, and "<" and "=" share this color
   // anyway.
@@ -223,18 +223,18 @@ public class SqlHighlighter {
   // The statement terminator shares the data-type color set below.
   ColorMapUtil.putColor(6, 255, 255, this.keywordColors, ";");
 
-  // -65281 is the int form of 0xFFFF00FF, the same value used for quoted text. Digits are
-  // one-character keys, so only the per-character pass colors them.
-  this.keywordColors.put("0", -65281);
-  this.keywordColors.put("1", -65281);
-  this.keywordColors.put("2", -65281);
-  this.keywordColors.put("3", -65281);
-  this.keywordColors.put("4", -65281);
-  this.keywordColors.put("5", -65281);
-  this.keywordColors.put("6", -65281);
-  this.keywordColors.put("7", -65281);
-  this.keywordColors.put("8", -65281);
-  this.keywordColors.put("9", -65281);
+  // Digits are magenta, the same color as quoted text. They are one-character keys, so only the
+  // per-character pass colors them.
+  this.keywordColors.put("0", Color.MAGENTA);
+  this.keywordColors.put("1", Color.MAGENTA);
+  this.keywordColors.put("2", Color.MAGENTA);
+  this.keywordColors.put("3", Color.MAGENTA);
+  this.keywordColors.put("4", Color.MAGENTA);
+  this.keywordColors.put("5", Color.MAGENTA);
+  this.keywordColors.put("6", Color.MAGENTA);
+  this.keywordColors.put("7", Color.MAGENTA);
+  this.keywordColors.put("8", Color.MAGENTA);
+  this.keywordColors.put("9", Color.MAGENTA);
   // Data types get a separate color from the keywords above. Entries here that repeat an earlier
   // key would replace its color, because put overwrites existing keys.
   ColorMapUtil.putColor(6, 255, 255, this.keywordColors, "CHAR");
@@ -353,7 +353,7 @@ public class SqlHighlighter {
      	// Odd index means the part sits after an odd number of quote characters.
      	if((i2 % 2) != 0) {
 				
-		    spannable.setSpan(new ForegroundColorSpan(-65281), index, index + parts[i2].length(),
+		    spannable.setSpan(new ForegroundColorSpan(Color.MAGENTA), index, index + parts[i2].length(),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		    textView.setText(spannable, TextView.BufferType.SPANNABLE);
 		
@@ -377,7 +377,7 @@ public class SqlHighlighter {
  		int index = sql.indexOf(parts2[i3],lastIndex3);
  		if((i3 % 2) != 0) {
 				
-		    spannable.setSpan(new ForegroundColorSpan(-65281), index, index + parts2[i3].length(),
+		    spannable.setSpan(new ForegroundColorSpan(Color.MAGENTA), index, index + parts2[i3].length(),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		    textView.setText(spannable, TextView.BufferType.SPANNABLE);
 				
@@ -388,11 +388,9 @@ public class SqlHighlighter {
 
 
 	    // single-character tokens such as digits, brackets and operators
-	    String as = null;
-		    as = sql;
 		    // Only characters that are themselves keys get a span. These are the digits,
 		    // parentheses, "=", "<", ">" and ";", since no one-letter key exists.
-		    char[] sa = as.toCharArray();
+		    char[] sa = sql.toCharArray();
 		    int lastindex2 = 0;
 		    
 		    for (char ch: sa) {
