@@ -4,24 +4,23 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-public class e {
-    public static e a;
+public class SnackbarManager {
+    public static SnackbarManager snackbarManager;
 
-    public final Object b = new Object();
+    public final Object lock = new Object();
     /**
      * Callbacks run on the main looper. Only messages with what equal to 0 are handled here; any
      * other code returns false, so the Handler processes it itself.
      */
-    public final Handler c = new Handler(Looper.getMainLooper(), new Handler.Callback() {
+    public final Handler handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what != 0) {
                 return false;
             }
-            e outer = e.this;
-            b_2 record = (b_2) msg.obj;
-            // The record check runs while holding the lock object b.
-            synchronized (outer.b) {
+            SnackbarRecord record = (SnackbarRecord) msg.obj;
+            // The record check runs while holding the lock object.
+            synchronized (lock) {
                 // a message without a record fails with a NullPointerException
                 if (record == null) {
                     record.getClass();
@@ -32,7 +31,7 @@ public class e {
         }
     });
 
-    public static class b_2
+    public static class SnackbarRecord
      {}
 
 }
