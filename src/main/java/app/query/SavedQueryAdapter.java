@@ -48,7 +48,7 @@ public class SavedQueryAdapter extends RecyclerView.Adapter {
         viewHolder.runButton.setOnClickListener(new OpenInAppListener(this, viewHolder));
         // The position is captured when the row is bound, not looked up when the button is tapped.
         viewHolder.deleteButton.setOnClickListener(new DeleteQueryListener(this, viewHolder, position));
-        viewHolder.rowLayout.setOnClickListener(new ReloadListener(this));
+        viewHolder.rowLayout.setOnClickListener(new VibrateListener(this));
         // Reads the text back from the view so the highlighter works on exactly what the TextView
         // shows.
         String str = viewHolder.queryText.getText().toString();

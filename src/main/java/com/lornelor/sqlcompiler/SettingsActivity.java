@@ -28,9 +28,7 @@ public class SettingsActivity extends AppCompatActivity
         FragmentManager fragmentManager = getSupportFragmentManager();
 
         FragmentTransaction fragmentTransaction =fragmentManager.beginTransaction();
-        int containerViewId = R.id.settings;
-        SettingsFragment fragment = new SettingsFragment();
-        fragmentTransaction.replace(containerViewId, fragment);
+        fragmentTransaction.replace(R.id.settings, new SettingsFragment());
         fragmentTransaction.commit();
 
         ActionBar actionBar = getSupportActionBar();
@@ -59,8 +57,7 @@ public class SettingsActivity extends AppCompatActivity
 
             Context context = getContext();
 
-            PreferenceScreen parent = null;
-            parent = preferenceManager.inflateFromResource(context, R.xml.root_preferences, parent);
+            PreferenceScreen parent = preferenceManager.inflateFromResource(context, R.xml.root_preferences, null);
 
             Preference r=parent;
             // A non-null rootKey must name a nested PreferenceScreen; a missing key or any other

@@ -2,12 +2,12 @@ package app.query;
 
 import android.view.View;
 
-public final class ReloadListener
+public final class VibrateListener
   implements View.OnClickListener
 {
   public final SavedQueryAdapter adapter;
 
-  public ReloadListener(SavedQueryAdapter adapter)
+  public VibrateListener(SavedQueryAdapter adapter)
   {
     this.adapter = adapter;
   }
@@ -15,7 +15,7 @@ public final class ReloadListener
   @Override
   public final void onClick(View view)
   {
-    // Reloads with the adapter's own vibrate setting.
+    // Buzzes with the adapter's own vibrate setting.
     adapter.vibrate(adapter.vibrateEnabled);
   }
 }
